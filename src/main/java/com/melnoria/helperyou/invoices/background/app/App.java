@@ -40,6 +40,7 @@ public class App extends Application {
 
         super.onCreate();
         instance = this;
+        new AnalyticsService().initialize(this);
         // 初始化归因 SDK
         AppsFlyerLib.getInstance().init("YOUR_APPSFLYER_DEV_KEY", null, this);
         AppsFlyerLib.getInstance().start(this);
