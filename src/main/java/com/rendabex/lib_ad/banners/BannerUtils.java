@@ -5,8 +5,8 @@ import android.view.ViewGroup;
 import com.tradplus.ads.open.banner.TPBanner;
 
 /**
- * Shows a kept, loaded banner in a container. The app's activities load their own TPBanner into
- * their ad container, and nothing in this app hands a banner to it, so isReady() stays false here.
+ * Keeps the banner that an activity last built, shows it in a container once it has loaded, and
+ * destroys it.
  */
 public class BannerUtils {
     private static BannerUtils instance;
@@ -17,6 +17,13 @@ public class BannerUtils {
             instance = new BannerUtils();
         }
         return instance;
+    }
+
+    /**
+     * Keeps the banner, replacing the one kept before.
+     */
+    public void setBanner(TPBanner tpBanner) {
+        this.tpBanner = tpBanner;
     }
 
     public boolean isReady() {

@@ -211,9 +211,6 @@ public abstract class ADSimpleActivity<VB extends ViewBinding> extends BaseActiv
                 @Override
                 public void onAdClosed(TPAdInfo tpAdInfo) {
                     Logger.e("onAdClosed: 插屏广告" + tpAdInfo.adSourceName + "被关闭");
-                    // Closing the interstitial always finishes the host activity, whatever the
-                    // subclass expects.
-                    finish();
                 }
 
                 @Override
@@ -315,6 +312,7 @@ public abstract class ADSimpleActivity<VB extends ViewBinding> extends BaseActiv
         // A new TPBanner is built on every call and the old reference is dropped. Only the newest
         // one is reached by bannerUtils' cleanup path.
         tpBanner = new TPBanner(this);
+        BannerUtils.getInstance().setBanner(tpBanner);
         Map<String, Object> customParams = new HashMap<>();
         // These values request a 320x50 banner, the standard phone banner size.
         customParams.put("width", 320);

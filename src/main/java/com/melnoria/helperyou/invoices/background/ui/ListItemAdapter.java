@@ -116,6 +116,7 @@ public class ListItemAdapter extends BaseRecyclerViewAdapter<ListItemAdapter.Vie
 
         // Unit Price
         holder.edUnitPrice.setText(String.valueOf(bean.getUnitPrice()));
+        updateTotalData(holder, bean, position);
         holder.edUnitPrice.setOnClickListener(v -> {
             if (onItemListener != null) {
                 onItemListener.onClickUnitPrice(position);

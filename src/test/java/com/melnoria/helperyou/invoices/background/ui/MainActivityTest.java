@@ -1,18 +1,23 @@
 package com.melnoria.helperyou.invoices.background.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
+import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
+import com.melnoria.helperyou.invoices.background.AppState;
 import com.melnoria.helperyou.invoices.background.R;
 import com.melnoria.helperyou.invoices.background.ui.main.ClientFragment;
 import com.melnoria.helperyou.invoices.background.ui.main.CreateFragment;
 import com.melnoria.helperyou.invoices.background.ui.main.MineFragment;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,19 +26,65 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
-    @Test
-    public void startsOnTheCreateTabAndSwitchesTabs() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(activity.findViewById(R.id.tab_item_create).isSelected());
-        assertTrue(activity.getSupportFragmentManager().getFragments().get(0) instanceof CreateFragment);
+    private MainActivity activity;
 
-        activity.findViewById(R.id.tab_item_mine).performClick();
+    @Before
+    public void start() {
+        AppState.reset();
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(activity.findViewById(R.id.tab_item_mine).isSelected());
-        assertEquals(false, activity.findViewById(R.id.tab_item_create).isSelected());
-        for (androidx.fragment.app.Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            assertEquals(f instanceof MineFragment, !f.isHidden());
+    }
+
+    @Test
+    public void startsOnCreateAndSwitchesTabs() {
+        assertShown(CreateFragment.class, R.id.tab_item_create);
+
+        click(R.id.tab_item_client);
+        assertShown(ClientFragment.class, R.id.tab_item_client);
+        click(R.id.tab_item_mine);
+        assertShown(MineFragment.class, R.id.tab_item_mine);
+        click(R.id.tab_item_create);
+        assertShown(CreateFragment.class, R.id.tab_item_create);
+        // a repeat tap on the current tab keeps it
+        click(R.id.tab_item_create);
+        assertShown(CreateFragment.class, R.id.tab_item_create);
+    }
+
+    @Test
+    public void settingsShowsTheVersionAndGoesBack() {
+        click(R.id.tab_item_mine);
+        visible(MineFragment.class).requireView().findViewById(R.id.btn_settings).performClick();
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SettingsActivity.class.getName(), intent.getComponent().getClassName());
+
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class, intent).setup().get();
+        assertEquals("1.0", ((TextView) settings.findViewById(R.id.version)).getText().toString());
+        settings.findViewById(R.id.back).performClick();
+        assertTrue(settings.isFinishing());
+    }
+
+    private void click(int id) {
+        activity.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private Fragment visible(Class<? extends Fragment> type) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return fragment;
+            }
         }
+        throw new AssertionError(type.getSimpleName() + " not added");
+    }
+
+    private void assertShown(Class<? extends Fragment> type, int tab) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            assertEquals(fragment.getClass().getSimpleName(), type.isInstance(fragment), !fragment.isHidden());
+        }
+        assertTrue(visible(type).isVisible());
+        for (int id : new int[]{R.id.tab_item_create, R.id.tab_item_client, R.id.tab_item_mine}) {
+            assertEquals(id == tab, activity.findViewById(id).isSelected());
+        }
+        assertFalse(activity.isFinishing());
     }
 }
