@@ -82,16 +82,6 @@ public class EditItemDialogFragment extends BaseDialogFragment<DialogFragmentEdi
         getIntentData();
         binding.editText.setSingleLine(false);
         binding.editText.setHorizontallyScrolling(false);
-        if (!TextUtils.isEmpty(intentContent)) {
-            binding.editText.setText(intentContent);
-            // A zero value is selected in full, so typing replaces it instead of appending. For
-            // example, "0.00" followed by typing 5 gives "5".
-            if (intentContent.equals("0") || intentContent.equals("0.0") || intentContent.equals("0.00")) {
-                binding.editText.setSelection(0, intentContent.length());
-            } else {
-                binding.editText.setSelection(intentContent.length());
-            }
-        }
         // Switching on a String throws NullPointerException when it is null, so the "type"
         // argument must always be passed.
         switch (intentInputType) {
@@ -208,6 +198,17 @@ public class EditItemDialogFragment extends BaseDialogFragment<DialogFragmentEdi
             dismiss();
         });
         setSoftKeyboard();
+        // Set after the input type and the focus, which would otherwise move the selection.
+        if (!TextUtils.isEmpty(intentContent)) {
+            binding.editText.setText(intentContent);
+            // A zero value is selected in full, so typing replaces it instead of appending. For
+            // example, "0.00" followed by typing 5 gives "5".
+            if (intentContent.equals("0") || intentContent.equals("0.0") || intentContent.equals("0.00")) {
+                binding.editText.setSelection(0, intentContent.length());
+            } else {
+                binding.editText.setSelection(intentContent.length());
+            }
+        }
     }
 
     // 金额输入过滤，限制输入格式仅支持金额
@@ -231,7 +232,7 @@ public class EditItemDialogFragment extends BaseDialogFragment<DialogFragmentEdi
                     return "";
                 }
             }
-            String[] parts = newValue.split("\\.");
+            String[] parts = newValue.split("\\.", -1);
             // Allows at most seven digits before the point, matching the 9999999.99 ceiling. The
             // length filter of 10 fits "9999999.99" exactly.
             if (parts[0].length() > 7) {
