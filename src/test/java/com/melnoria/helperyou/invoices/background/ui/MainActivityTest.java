@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -16,6 +18,7 @@ import com.melnoria.helperyou.invoices.background.R;
 import com.melnoria.helperyou.invoices.background.ui.main.ClientFragment;
 import com.melnoria.helperyou.invoices.background.ui.main.CreateFragment;
 import com.melnoria.helperyou.invoices.background.ui.main.MineFragment;
+import com.tradplus.ads.open.banner.TPBanner;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -36,8 +39,11 @@ public class MainActivityTest {
     }
 
     @Test
-    public void startsOnCreateAndSwitchesTabs() {
+    public void startsOnCreateWithItsBannerAndSwitchesTabs() {
         assertShown(CreateFragment.class, R.id.tab_item_create);
+        ViewGroup banner = activity.findViewById(R.id.ad_container);
+        assertEquals(View.VISIBLE, banner.getVisibility());
+        assertTrue(banner.getChildAt(0) instanceof TPBanner);
 
         click(R.id.tab_item_client);
         assertShown(ClientFragment.class, R.id.tab_item_client);
