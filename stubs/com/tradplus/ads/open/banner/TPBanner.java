@@ -8,26 +8,20 @@ package com.tradplus.ads.open.banner;
 
 import android.content.Context;
 import android.graphics.Color;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.Gravity;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import com.tradplus.ads.base.bean.TPAdInfo;
 import com.tradplus.ads.open.LoadAdEveryLayerListener;
+import com.tradplus.ads.open.StandInLoader;
 
 import java.util.HashMap;
 import java.util.Map;
 
 public class TPBanner extends FrameLayout {
-    private final Handler handler = new Handler(Looper.getMainLooper());
-    private final TPAdInfo adInfo = new TPAdInfo();
+    private final StandInLoader loader = new StandInLoader();
     private Map<String, Object> customParams = new HashMap<>();
     private BannerAdListener adListener;
-    private LoadAdEveryLayerListener allAdLoadListener;
-    private boolean loading;
-    private boolean ready;
 
     public TPBanner(Context context) {
         super(context);
@@ -42,38 +36,25 @@ public class TPBanner extends FrameLayout {
     }
 
     public void setAllAdLoadListener(LoadAdEveryLayerListener listener) {
-        allAdLoadListener = listener;
+        loader.setAllAdLoadListener(listener);
     }
 
-    /** A load asked for while one runs only reports onAdIsLoading. */
     public void loadAd(String adUnitId) {
-        if (loading) {
-            allAdLoadListener.onAdIsLoading(adUnitId);
-            return;
-        }
-        loading = true;
-        handler.post(() -> {
-            loading = false;
-            allAdLoadListener.onAdStartLoad(adUnitId);
-            ready = true;
-            allAdLoadListener.oneLayerLoaded(adInfo);
+        loader.load(adUnitId, () -> {
             showPlaceholder();
-            adListener.onAdLoaded(adInfo);
-            adListener.onAdImpression(adInfo);
-            allAdLoadListener.onAdAllLoaded(true);
+            adListener.onAdLoaded(loader.adInfo);
+            adListener.onAdImpression(loader.adInfo);
         });
     }
 
     public boolean isReady() {
-        return ready;
+        return loader.isReady();
     }
 
     /** Drops a pending load and the shown placeholder. */
     public void onDestroy() {
-        handler.removeCallbacksAndMessages(null);
+        loader.reset();
         removeAllViews();
-        loading = false;
-        ready = false;
     }
 
     private void showPlaceholder() {

@@ -8,20 +8,14 @@ package com.tradplus.ads.open.reward;
 
 import android.app.Activity;
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 
-import com.tradplus.ads.base.bean.TPAdInfo;
 import com.tradplus.ads.open.LoadAdEveryLayerListener;
+import com.tradplus.ads.open.StandInLoader;
 
 public class TPReward {
     private final String adUnitId;
-    private final Handler handler = new Handler(Looper.getMainLooper());
-    private final TPAdInfo adInfo = new TPAdInfo();
+    private final StandInLoader loader = new StandInLoader();
     private RewardAdListener adListener;
-    private LoadAdEveryLayerListener allAdLoadListener;
-    private boolean loading;
-    private boolean ready;
 
     public TPReward(Context context, String adUnitId) {
         this.adUnitId = adUnitId;
@@ -36,47 +30,31 @@ public class TPReward {
     }
 
     public void setAllAdLoadListener(LoadAdEveryLayerListener listener) {
-        allAdLoadListener = listener;
+        loader.setAllAdLoadListener(listener);
     }
 
-    /** A load asked for while one runs only reports onAdIsLoading. */
     public void loadAd() {
-        if (loading) {
-            allAdLoadListener.onAdIsLoading(adUnitId);
-            return;
-        }
-        loading = true;
-        handler.post(() -> {
-            loading = false;
-            allAdLoadListener.onAdStartLoad(adUnitId);
-            ready = true;
-            allAdLoadListener.oneLayerLoaded(adInfo);
-            adListener.onAdLoaded(adInfo);
-            allAdLoadListener.onAdAllLoaded(true);
-        });
+        loader.load(adUnitId, () -> adListener.onAdLoaded(loader.adInfo));
     }
 
     public boolean isReady() {
-        return ready;
+        return loader.isReady();
     }
 
     /** Does nothing unless the ad is ready. */
     public void showAd(Activity activity, String sceneId) {
-        if (!ready) {
+        if (!loader.take()) {
             return;
         }
-        ready = false;
-        adListener.onAdImpression(adInfo);
-        adListener.onAdVideoStart(adInfo);
-        adListener.onAdVideoEnd(adInfo);
-        adListener.onAdReward(adInfo);
-        adListener.onAdClosed(adInfo);
+        adListener.onAdImpression(loader.adInfo);
+        adListener.onAdVideoStart(loader.adInfo);
+        adListener.onAdVideoEnd(loader.adInfo);
+        adListener.onAdReward(loader.adInfo);
+        adListener.onAdClosed(loader.adInfo);
     }
 
     /** Drops a pending load and the loaded ad. */
     public void onDestroy() {
-        handler.removeCallbacksAndMessages(null);
-        loading = false;
-        ready = false;
+        loader.reset();
     }
 }

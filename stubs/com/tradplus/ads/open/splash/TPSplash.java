@@ -8,25 +8,19 @@ package com.tradplus.ads.open.splash;
 
 import android.content.Context;
 import android.graphics.Color;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.tradplus.ads.base.bean.TPAdInfo;
 import com.tradplus.ads.base.bean.TPBaseAd;
 import com.tradplus.ads.open.LoadAdEveryLayerListener;
+import com.tradplus.ads.open.StandInLoader;
 
 public class TPSplash {
     private final String adUnitId;
-    private final Handler handler = new Handler(Looper.getMainLooper());
-    private final TPAdInfo adInfo = new TPAdInfo();
+    private final StandInLoader loader = new StandInLoader();
     private SplashAdListener adListener;
-    private LoadAdEveryLayerListener allAdLoadListener;
     private ViewGroup adContainer;
-    private boolean loading;
-    private boolean ready;
 
     public TPSplash(Context context, String adUnitId) {
         this.adUnitId = adUnitId;
@@ -37,7 +31,7 @@ public class TPSplash {
     }
 
     public void setAllAdLoadListener(LoadAdEveryLayerListener listener) {
-        allAdLoadListener = listener;
+        loader.setAllAdLoadListener(listener);
     }
 
     /**
@@ -46,23 +40,11 @@ public class TPSplash {
      */
     public void loadAd(ViewGroup container) {
         adContainer = container;
-        if (loading) {
-            allAdLoadListener.onAdIsLoading(adUnitId);
-            return;
-        }
-        loading = true;
-        handler.post(() -> {
-            loading = false;
-            allAdLoadListener.onAdStartLoad(adUnitId);
-            ready = true;
-            allAdLoadListener.oneLayerLoaded(adInfo);
-            adListener.onAdLoaded(adInfo, new TPBaseAd());
-            allAdLoadListener.onAdAllLoaded(true);
-        });
+        loader.load(adUnitId, () -> adListener.onAdLoaded(loader.adInfo, new TPBaseAd()));
     }
 
     public boolean isReady() {
-        return ready;
+        return loader.isReady();
     }
 
     /**
@@ -70,10 +52,9 @@ public class TPSplash {
      * container.
      */
     public void showAd() {
-        if (!ready) {
+        if (!loader.take()) {
             return;
         }
-        ready = false;
         TextView ad = new TextView(adContainer.getContext());
         ad.setText("AD");
         ad.setTextSize(32);
@@ -82,15 +63,13 @@ public class TPSplash {
         ad.setBackgroundColor(Color.rgb(0x37, 0x47, 0x4F));
         adContainer.addView(ad, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));
-        adListener.onAdImpression(adInfo);
-        adListener.onAdClosed(adInfo);
+        adListener.onAdImpression(loader.adInfo);
+        adListener.onAdClosed(loader.adInfo);
     }
 
     /** Drops a pending load, the loaded ad and the container. */
     public void onDestroy() {
-        handler.removeCallbacksAndMessages(null);
+        loader.reset();
         adContainer = null;
-        loading = false;
-        ready = false;
     }
 }

@@ -57,26 +57,6 @@ public class ClientDialogAdapter extends BaseRecyclerViewAdapter<ClientDialogAda
         GlideProxy.normal(holder.avatar.getContext(), R.mipmap.icon_account, holder.avatar);
     }
 
-    /**
-     * 局部刷新使用
-     *
-     * @param holder   当前holder
-     * @param position 当前position
-     * @param payloads 局部刷新后的数据
-     */
-    @Override
-    public void onBindViewHolder(@NonNull ClientDialogAdapter.ViewHolder holder, int position, List<Object> payloads) {
-        super.onBindViewHolder(holder, position, payloads);
-        if (payloads.isEmpty()) {
-            super.onBindViewHolder(holder, position, payloads);
-            return;
-        }
-        ClientBean bean = this.list.get(position);
-        //数据传递
-        holder.tvName.setText(bean.getName());
-
-    }
-
     @Override
     public int getItemCount() {
         return list.size();
