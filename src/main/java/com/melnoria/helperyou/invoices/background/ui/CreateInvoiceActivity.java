@@ -346,9 +346,10 @@ public class CreateInvoiceActivity extends ADSimpleActivity<ActivityCreateInvoic
                 CurrencyDialogFragment currencyDialogFragment = new CurrencyDialogFragment();
                 currencyDialogFragment.showSafely(getSupportFragmentManager());
                 currencyDialogFragment.setDataCallback(currencyInfo -> {
-                    // All rows are redrawn so that they show the newly chosen currency symbol.
+                    // All rows and the totals are redrawn so that they show the newly chosen currency symbol.
                     itemAdapter.notifyDataSetChanged();
                     binding.tvPriceUnit.setText(CurrencyLoader.getCurrentCurrency().getSymbol());
+                    refreshTotalUI();
                 });
             }
         });

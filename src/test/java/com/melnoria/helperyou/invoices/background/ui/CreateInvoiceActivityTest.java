@@ -103,6 +103,11 @@ public class CreateInvoiceActivityTest {
     @Test
     public void currencyChoiceChangesEverySymbolAndIsMarkedInTheList() {
         open(0);
+        click(row(0).findViewById(R.id.ed_unit_price));
+        answer("10");
+        assertTotals("10.00", "1.30", "$11.30");
+
+        later();
         click(activity.findViewById(R.id.tv_price_unit));
         RecyclerView list = dialog("CurrencyDialogFragment").requireView().findViewById(R.id.view_main);
         layout(list);
@@ -110,9 +115,6 @@ public class CreateInvoiceActivityTest {
 
         assertEquals("€", text(R.id.tv_price_unit));
         assertEquals("€", rowText(0, R.id.tv_unit));
-        later();
-        click(row(0).findViewById(R.id.ed_unit_price));
-        answer("10");
         assertTotals("10.00", "1.30", "€11.30");
 
         later();

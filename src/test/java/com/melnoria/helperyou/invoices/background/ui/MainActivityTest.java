@@ -25,16 +25,42 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
+    private ActivityController<MainActivity> controller;
     private MainActivity activity;
+    private int splashes;
 
     @Before
     public void start() {
         AppState.reset();
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).create();
+        activity = controller.get();
+        // the splash container joins the root on the first resume: count what it receives
+        ViewGroup root = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+        root.setOnHierarchyChangeListener(new ViewGroup.OnHierarchyChangeListener() {
+            @Override
+            public void onChildViewAdded(View parent, View container) {
+                ((ViewGroup) container).setOnHierarchyChangeListener(new ViewGroup.OnHierarchyChangeListener() {
+                    @Override
+                    public void onChildViewAdded(View parent, View child) {
+                        splashes++;
+                    }
+
+                    @Override
+                    public void onChildViewRemoved(View parent, View child) {
+                    }
+                });
+            }
+
+            @Override
+            public void onChildViewRemoved(View parent, View child) {
+            }
+        });
+        controller.start().postCreate(null).resume().visible();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -67,6 +93,32 @@ public class MainActivityTest {
         assertEquals("1.0", ((TextView) settings.findViewById(R.id.version)).getText().toString());
         settings.findViewById(R.id.back).performClick();
         assertTrue(settings.isFinishing());
+    }
+
+    @Test
+    public void splashShowsOnStartAndOnReturnFromTheBackgroundOnly() {
+        assertEquals(1, splashes);
+
+        // a dialog: paused, not stopped
+        controller.pause().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, splashes);
+
+        // another screen of the app and back
+        ActivityController<SettingsActivity> settings = Robolectric.buildActivity(SettingsActivity.class);
+        controller.pause();
+        settings.setup();
+        controller.stop();
+        settings.pause();
+        controller.restart().resume();
+        settings.stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, splashes);
+
+        // the app to the background and back
+        controller.pause().stop().restart().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, splashes);
     }
 
     private void click(int id) {
