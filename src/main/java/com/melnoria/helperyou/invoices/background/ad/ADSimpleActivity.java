@@ -309,8 +309,9 @@ public abstract class ADSimpleActivity<VB extends ViewBinding> extends BaseActiv
     private void loadBanner() {
         // Banner
         Logger.w("首次预加载Banner频广告");
-        // A new TPBanner is built on every call and the old reference is dropped. Only the newest
-        // one is reached by bannerUtils' cleanup path.
+        // A new TPBanner is built on every call; the one before it is destroyed first, as only
+        // the newest is reached by bannerUtils' cleanup path.
+        if (tpBanner != null) tpBanner.onDestroy();
         tpBanner = new TPBanner(this);
         BannerUtils.getInstance().setBanner(tpBanner);
         Map<String, Object> customParams = new HashMap<>();

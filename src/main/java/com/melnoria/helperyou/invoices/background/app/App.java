@@ -59,9 +59,9 @@ public class App extends Application {
             public void onActivityStarted(Activity activity) {
                 // 从后台回到前台时标记热启动
                 if (activityCount == 0) {
-                    // Stays true until clearHotStartFlag is called; later starts while already in
-                    // the foreground never reset it.
-                    isReturningFromBackground = true;
+                    // Only a return from the background sets the flag, not the cold launch or a
+                    // configuration change; it stays set until clearHotStartFlag is called.
+                    isReturningFromBackground = isReturningFromBackground || isBackground;
                     isBackground = false;
                     Logger.d("应用回到前台");
                 }
@@ -78,9 +78,9 @@ public class App extends Application {
                 // of started activities; a configuration change stops and restarts one, briefly
                 // touching zero.
                 activityCount--;
-                // Only a drop to exactly zero marks the background; the flag is cleared again on
-                // the next start from zero.
-                if (activityCount == 0) {
+                // Only a drop to exactly zero that is not a configuration change marks the
+                // background; the flag is cleared again on the next start from zero.
+                if (activityCount == 0 && !activity.isChangingConfigurations()) {
                     isBackground = true;
                     XLog.w("应用Application", "应用进入后台");
                 }

@@ -1,6 +1,5 @@
 package com.melnoria.helperyou.invoices.background.dialog;
 
-import android.app.Dialog;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -9,7 +8,6 @@ import android.view.WindowManager;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.rendabex.lib_base.R;
 import com.rendabex.lib_base.dialog.BaseDialogFragment;
 import com.melnoria.helperyou.invoices.background.bean.CurrencyInfo;
 import com.melnoria.helperyou.invoices.background.data.CurrencyLoader;
@@ -36,10 +34,6 @@ public class CurrencyDialogFragment extends BaseDialogFragment<DialogFragmentCur
     protected void configureWindow(Window window) {
         super.configureWindow(window);
         if (window == null) return;
-        Dialog dialog = new Dialog(window.getContext(), R.style.BattleDialog);
-        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialog.setCanceledOnTouchOutside(isCancelOutside());
-        window = dialog.getWindow();
         //获取属性
         WindowManager.LayoutParams layoutParams = window.getAttributes();
         layoutParams.gravity = Gravity.CENTER;

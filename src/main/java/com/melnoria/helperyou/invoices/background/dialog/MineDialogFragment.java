@@ -1,7 +1,5 @@
 package com.melnoria.helperyou.invoices.background.dialog;
 
-import android.app.Dialog;
-import android.content.Context;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -10,7 +8,6 @@ import android.view.WindowManager;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.rendabex.lib_base.R;
 import com.rendabex.lib_base.dialog.BaseDialogFragment;
 import com.melnoria.helperyou.invoices.background.bean.MineBean;
 import com.melnoria.helperyou.invoices.background.data.ImplPreferencesHelper;
@@ -42,14 +39,6 @@ public class MineDialogFragment extends BaseDialogFragment<DialogFragmentMineBin
         if (window == null) {
             return;
         }
-        Context context = window.getContext();
-        // This builds a separate Dialog and then adjusts that dialog's window, so the centering
-        // and full-width settings below land on the new dialog, not on the window that was passed
-        // in.
-        Dialog dialog = new Dialog(context, R.style.BattleDialog);
-        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialog.setCanceledOnTouchOutside(isCancelOutside());
-        window = dialog.getWindow();
         WindowManager.LayoutParams params = window.getAttributes();
         params.gravity = Gravity.CENTER;
         params.width = WindowManager.LayoutParams.MATCH_PARENT;

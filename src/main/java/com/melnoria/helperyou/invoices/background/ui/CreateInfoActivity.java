@@ -269,12 +269,15 @@ public class CreateInfoActivity extends ADSimpleActivity<ActivityCreateInfoBindi
         try {
             // logoPath is set on the main thread before the copy starts, so it names the cache
             // file even while the worker is still writing it.
-            logoPath = ImageCacheUtil.getCacheName();
+            String name = ImageCacheUtil.getCacheName();
+            logoPath = name;
             new Thread(() -> {
-                ImageCacheUtil.cacheSpecifiedImageToPrivateDir(this, imageUri, logoPath);
-                Bitmap bitmap = ImageCacheUtil.readCachedImageFromPrivateDir(this, logoPath);
-                // View and Glide calls must run on the main thread, not on the copy thread.
+                ImageCacheUtil.cacheSpecifiedImageToPrivateDir(this, imageUri, name);
+                Bitmap bitmap = ImageCacheUtil.readCachedImageFromPrivateDir(this, name);
+                // View and Glide calls must run on the main thread, not on the copy thread. A
+                // discard during the copy has cleared logoPath, and the logo then stays hidden.
                 runOnUiThread(() -> {
+                    if (!name.equals(logoPath)) return;
                     binding.imgLogo.setVisibility(View.VISIBLE);
                     binding.imgUpload.setVisibility(View.GONE);
                     Glide.with(this)

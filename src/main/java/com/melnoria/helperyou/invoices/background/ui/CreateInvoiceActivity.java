@@ -792,13 +792,15 @@ return invoiceBean;
         try {
             // The cache name is assigned on the UI thread before the copy starts, so an invoice
             // built during the copy already refers to this name.
-            logoPath = ImageCacheUtil.getCacheName();
+            String name = ImageCacheUtil.getCacheName();
+            logoPath = name;
             new Thread(() -> {
                 // Copy and read-back both run off the UI thread. Only the view changes are posted
-                // back.
-                ImageCacheUtil.cacheSpecifiedImageToPrivateDir(CreateInvoiceActivity.this,imageUri,logoPath);
-                Bitmap logoBitmap = ImageCacheUtil.readCachedImageFromPrivateDir(CreateInvoiceActivity.this, logoPath);
+                // back, and only while no other logo has replaced this one.
+                ImageCacheUtil.cacheSpecifiedImageToPrivateDir(CreateInvoiceActivity.this,imageUri,name);
+                Bitmap logoBitmap = ImageCacheUtil.readCachedImageFromPrivateDir(CreateInvoiceActivity.this, name);
                 runOnUiThread(() -> {
+                    if (!name.equals(logoPath)) return;
                     binding.imgLogo.setVisibility(View.VISIBLE);
                     binding.imgUpload.setVisibility(View.GONE);
 

@@ -137,6 +137,8 @@ public class CreateItemAdapter extends BaseRecyclerViewAdapter<CreateItemAdapter
         super.onViewRecycled(holder);
         // 在ViewHolder回收时清理所有监听器，防止内存泄漏
         clearAllListeners(holder);
+        // A pending update would otherwise write to the views once they show another item.
+        cancelPendingUpdate(holder.getLayoutPosition());
     }
 
     /**
@@ -193,6 +195,8 @@ public class CreateItemAdapter extends BaseRecyclerViewAdapter<CreateItemAdapter
      */
     private void bindItemName(ViewHolder holder, ItemBean itemBean, int position) {
         holder.edItemName.setText(itemBean.getName());
+        // A recycled view may still show the red frame of the item it showed before.
+        holder.edItemName.setBackground(ContextCompat.getDrawable(holder.edItemName.getContext(), R.drawable.shape_frame_1));
 
         // Watchers exist only while the field has focus, so setText during binding or payload
         // updates never writes back into the model. On blur the final text is saved right away,
@@ -224,6 +228,8 @@ public class CreateItemAdapter extends BaseRecyclerViewAdapter<CreateItemAdapter
                 addQuantityTextWatcher(holder, position);
             } else {
                 removeQuantityTextWatcher(holder);
+                // The text is saved now; a pending update would later put back what it read then.
+                cancelPendingUpdate(position);
                 saveQuantityValue(holder.edQuantity.getText().toString(), position);
             }
         });
@@ -239,6 +245,8 @@ public class CreateItemAdapter extends BaseRecyclerViewAdapter<CreateItemAdapter
      * 绑定Unit Price
      */
     private void bindUnitPrice(ViewHolder holder, ItemBean itemBean, int position) {
+        // A recycled view still carries the filters, which would drop the stored decimal text.
+        holder.edUnitPrice.setFilters(new InputFilter[0]);
         holder.edUnitPrice.setText(itemBean.getUnitPrice()+"");
         holder.edUnitPrice.setFilters(filters);
 
@@ -500,12 +508,6 @@ public class CreateItemAdapter extends BaseRecyclerViewAdapter<CreateItemAdapter
         // back into the model.
         holder.edQuantity.setText(String.valueOf(newQuantity));
         updatePriceViews(holder, list.get(position), position);
-
-        // updatePriceViews has already notified the listener, so a button press reports the same
-        // position twice.
-        if (mChangeCountListener != null) {
-            mChangeCountListener.onChangeCount(position);
-        }
     }
 
     /**

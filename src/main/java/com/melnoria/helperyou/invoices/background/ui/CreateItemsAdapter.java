@@ -76,10 +76,9 @@ public class CreateItemsAdapter extends BaseRecyclerViewAdapter<CreateItemsAdapt
             public void onFocusChange(View v, boolean isFocus) {
                 if (isFocus) {
                     XLog.w(TAG, position + ": edItemName获得焦点了么: 是");
-                    // A new watcher is added each time the field gains focus and none is ever
-                    // removed, so repeated focus stacks watchers on a recycled view, each writing
-                    // to the position it captured.
-                    holder.edItemName.addTextChangedListener(new TextWatcher() {
+                    // Each watcher lives only while the field has focus, so a recycled view never
+                    // writes into the item it showed before.
+                    holder.edItemName.addTextChangedListener(holder.nameWatcher = new TextWatcher() {
                         @Override
                         public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -108,6 +107,7 @@ public class CreateItemsAdapter extends BaseRecyclerViewAdapter<CreateItemsAdapt
                     });
                 } else {
                     XLog.e(TAG, position + ": edItemName失去焦点了");
+                    holder.edItemName.removeTextChangedListener(holder.nameWatcher);
                 }
             }
         });
@@ -121,7 +121,7 @@ public class CreateItemsAdapter extends BaseRecyclerViewAdapter<CreateItemsAdapt
             public void onFocusChange(View v, boolean isFocus) {
                 if (isFocus) {
                     XLog.w(TAG, position + ": edQuantity获得焦点了么: 是");
-                    holder.edQuantity.addTextChangedListener(new TextWatcher() {
+                    holder.edQuantity.addTextChangedListener(holder.quantityWatcher = new TextWatcher() {
                         @Override
                         public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -140,12 +140,16 @@ public class CreateItemsAdapter extends BaseRecyclerViewAdapter<CreateItemsAdapt
                             // with non-empty text, so it does not loop.
                             if (TextUtils.isEmpty(quantity)) {
                                 holder.edQuantity.setText("1");
+                            } else if (TextUtils.isDigitsOnly(quantity)) {
+                                list.get(position).setQuantity(Long.parseLong(quantity));
+                                updateTotalData(holder, bean, position);
                             }
                         }
                     });
 
                 } else {
                     XLog.e(TAG, position + ": edQuantity失去焦点了");
+                    holder.edQuantity.removeTextChangedListener(holder.quantityWatcher);
                 }
             }
         });
@@ -156,12 +160,7 @@ public class CreateItemsAdapter extends BaseRecyclerViewAdapter<CreateItemsAdapt
             long add = bean.getQuantity() + 1L;
             bean.setQuantity(add);
             holder.edQuantity.setText(String.valueOf(add));
-            // updateTotalData already notifies the count listener, so this click fires
-            // onChangeCount twice for the same row.
             updateTotalData(holder, bean, position);
-            if (mChangeCountListener != null) {
-                mChangeCountListener.onChangeCount(position);
-            }
         });
         holder.btnReduce.setOnClickListener(v -> {
             InputMethodUtil.hide(mContext, holder.edQuantity);
@@ -174,9 +173,6 @@ public class CreateItemsAdapter extends BaseRecyclerViewAdapter<CreateItemsAdapt
             bean.setQuantity(reduce);
             holder.edQuantity.setText(String.valueOf(reduce));
             updateTotalData(holder, bean, position);
-            if (mChangeCountListener != null) {
-                mChangeCountListener.onChangeCount(position);
-            }
         });
 
         // Unit Price
@@ -186,7 +182,7 @@ public class CreateItemsAdapter extends BaseRecyclerViewAdapter<CreateItemsAdapt
             public void onFocusChange(View v, boolean isFocus) {
                 if (isFocus) {
                     XLog.w(TAG, position + ": edUnitPrice获得焦点了: 是");
-                    holder.edUnitPrice.addTextChangedListener(new TextWatcher() {
+                    holder.edUnitPrice.addTextChangedListener(holder.priceWatcher = new TextWatcher() {
                         @Override
                         public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -207,7 +203,7 @@ public class CreateItemsAdapter extends BaseRecyclerViewAdapter<CreateItemsAdapt
                                 holder.edUnitPrice.setText("0");
                                 holder.edUnitPrice.setSelection(holder.edUnitPrice.getText().length());
                             } else {
-                                double num = Double.parseDouble(stringSpan);
+                                double num = parsePrice(stringSpan);
                                 // A leading zero with a value above 1 is rewritten through the
                                 // double, e.g. "05" becomes "5.0"; "0.5" passes unchanged.
                                 if (stringSpan.startsWith("0")) {
@@ -228,11 +224,12 @@ public class CreateItemsAdapter extends BaseRecyclerViewAdapter<CreateItemsAdapt
                         }
                     });
                 } else {
+                    holder.edUnitPrice.removeTextChangedListener(holder.priceWatcher);
                     String stringSpan = holder.edUnitPrice.getText().toString();
                     XLog.e(TAG, position + ": edUnitPrice失去焦点了: " + stringSpan);
                     // On focus loss the field text is parsed as is; the empty-field rule above
                     // normally keeps it non-empty.
-                    list.get(position).setUnitPrice(Double.parseDouble(stringSpan));
+                    list.get(position).setUnitPrice(parsePrice(stringSpan));
                 }
             }
         });
@@ -276,12 +273,26 @@ public class CreateItemsAdapter extends BaseRecyclerViewAdapter<CreateItemsAdapt
         }
     }
 
+    /**
+     * A lone dot or minus sign, the start of a number being typed, counts as 0.
+     */
+    private double parsePrice(String text) {
+        try {
+            return Double.parseDouble(text);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
     @Override
     public int getItemCount() {
         return list.size();
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
+        TextWatcher nameWatcher;
+        TextWatcher quantityWatcher;
+        TextWatcher priceWatcher;
         EditText edItemName;
         TextView btnReduce;
         TextView btnAdd;

@@ -13,7 +13,9 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.view.Gravity;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -109,9 +111,7 @@ public class CreateInvoiceActivityTest {
 
         later();
         click(activity.findViewById(R.id.tv_price_unit));
-        RecyclerView list = dialog("CurrencyDialogFragment").requireView().findViewById(R.id.view_main);
-        layout(list);
-        click(list.findViewHolderForAdapterPosition(1).itemView);
+        click(list("CurrencyDialogFragment").findViewHolderForAdapterPosition(1).itemView);
 
         assertEquals("€", text(R.id.tv_price_unit));
         assertEquals("€", rowText(0, R.id.tv_unit));
@@ -119,8 +119,7 @@ public class CreateInvoiceActivityTest {
 
         later();
         click(activity.findViewById(R.id.tv_price_unit));
-        list = dialog("CurrencyDialogFragment").requireView().findViewById(R.id.view_main);
-        layout(list);
+        RecyclerView list = list("CurrencyDialogFragment");
         assertEquals(R.drawable.shape_frame_1_1c6cf7, resId(list.findViewHolderForAdapterPosition(1).itemView));
         assertEquals(R.drawable.shape_frame_1_e7f0fb, resId(list.findViewHolderForAdapterPosition(0).itemView));
     }
@@ -294,9 +293,18 @@ public class CreateInvoiceActivityTest {
     }
 
     private void pickFirst(String tag) {
-        RecyclerView list = dialog(tag).requireView().findViewById(R.id.view_main);
+        click(list(tag).findViewHolderForAdapterPosition(0).itemView);
+    }
+
+    /** The list of an open picker, whose window spans the screen's width at its centre. */
+    private RecyclerView list(String tag) {
+        DialogFragment picker = dialog(tag);
+        WindowManager.LayoutParams window = picker.requireDialog().getWindow().getAttributes();
+        assertEquals(Gravity.CENTER, window.gravity);
+        assertEquals(WindowManager.LayoutParams.MATCH_PARENT, window.width);
+        RecyclerView list = picker.requireView().findViewById(R.id.view_main);
         layout(list);
-        click(list.findViewHolderForAdapterPosition(0).itemView);
+        return list;
     }
 
     /** Types into the open edit dialog and confirms. */

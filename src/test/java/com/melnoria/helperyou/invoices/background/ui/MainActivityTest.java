@@ -80,6 +80,13 @@ public class MainActivityTest {
         // a repeat tap on the current tab keeps it
         click(R.id.tab_item_create);
         assertShown(CreateFragment.class, R.id.tab_item_create);
+
+        // a turn of the screen rebuilds the tabs, on Create
+        click(R.id.tab_item_client);
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity = controller.get();
+        assertShown(CreateFragment.class, R.id.tab_item_create);
     }
 
     @Test
@@ -104,11 +111,12 @@ public class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, splashes);
 
-        // another screen of the app and back
+        // another screen of the app, turned, and back
         ActivityController<SettingsActivity> settings = Robolectric.buildActivity(SettingsActivity.class);
         controller.pause();
         settings.setup();
         controller.stop();
+        settings.recreate();
         settings.pause();
         controller.restart().resume();
         settings.stop().destroy();

@@ -29,6 +29,12 @@ public class ClientFragment extends SimpleFragment<FragmentClientBinding> {
     private List<ClientBean> beanList = new ArrayList<>();
 
 
+    /**
+     * Used when the system restores the fragment.
+     */
+    public ClientFragment() {
+    }
+
     public ClientFragment(MainActivity activity) {
         this.mainActivity = activity;
     }

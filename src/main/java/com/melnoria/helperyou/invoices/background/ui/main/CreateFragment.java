@@ -17,6 +17,12 @@ public class CreateFragment extends SimpleFragment<FragmentCreateBinding> {
 
     private MainActivity mainActivity;
 
+    /**
+     * Used when the system restores the fragment.
+     */
+    public CreateFragment() {
+    }
+
     public CreateFragment(MainActivity activity) {
         this.mainActivity = activity;
     }

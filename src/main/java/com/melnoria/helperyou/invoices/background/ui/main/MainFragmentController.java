@@ -21,6 +21,15 @@ public class MainFragmentController {
         this.fragmentManager = activity.getSupportFragmentManager();
         this.containerId = containerId;
         this.fragments = fragments;
+        // Tabs that the system restored with the activity are dropped, as the activity makes new
+        // ones.
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        for (Fragment fragment : fragmentManager.getFragments()) {
+            if (fragment.getId() == containerId && !fragments.contains(fragment)) {
+                transaction.remove(fragment);
+            }
+        }
+        transaction.commitNow();
     }
 
     public static MainFragmentController getInstance(FragmentActivity activity, int containerId, ArrayList<Fragment> fragments) {

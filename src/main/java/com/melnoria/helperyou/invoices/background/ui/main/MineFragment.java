@@ -29,6 +29,12 @@ public class MineFragment extends SimpleFragment<FragmentMineBinding> {
     private List<MineBean> beanList = new ArrayList<>();
 
 
+    /**
+     * Used when the system restores the fragment.
+     */
+    public MineFragment() {
+    }
+
     public MineFragment(MainActivity activity) {
         this.mainActivity = activity;
     }
