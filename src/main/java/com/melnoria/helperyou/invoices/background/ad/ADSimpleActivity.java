@@ -44,7 +44,7 @@ public abstract class ADSimpleActivity<VB extends ViewBinding> extends BaseActiv
     protected boolean isBackHome = false; //是否返回主页
     protected TPReward mTpReward;
     protected TPInterstitial mTPInterstitial;
-    private FrameLayout adSContainer;
+    private FrameLayout splashContainer;
     private boolean isFirstResume = true; // 标识是否是首次 onResume
     protected Bundle savedInstanceState = null;
 
@@ -298,9 +298,9 @@ public abstract class ADSimpleActivity<VB extends ViewBinding> extends BaseActiv
     }
 
     /**
-     * isLoading is true when at least one ad source in the banner unit loaded.
+     * hasAd is true when at least one ad source in the banner unit loaded.
      */
-    protected void onBannerAdAllLoaded(boolean isLoading) {
+    protected void onBannerAdAllLoaded(boolean hasAd) {
     }
 
     /**
@@ -352,11 +352,11 @@ public abstract class ADSimpleActivity<VB extends ViewBinding> extends BaseActiv
 
         tpBanner.setAllAdLoadListener(new LoadAdEveryLayerListener() {
             @Override
-            public void onAdAllLoaded(boolean isLoading) {
-                Logger.i("onAdAllLoaded: 该Banner广告位下所有广告加载结束，是否有广告加载成功 ：" + isLoading);
+            public void onAdAllLoaded(boolean hasAd) {
+                Logger.i("onAdAllLoaded: 该Banner广告位下所有广告加载结束，是否有广告加载成功 ：" + hasAd);
                 // 检查binding状态，仅在未销毁时回调子类
                 if (binding != null && !isFinishing()) {
-                    onBannerAdAllLoaded(isLoading);
+                    onBannerAdAllLoaded(hasAd);
                 }
             }
 
@@ -534,14 +534,14 @@ public abstract class ADSimpleActivity<VB extends ViewBinding> extends BaseActiv
     //------------Splash------------
 
     private void initSplashAd() {
-        // 1. 先初始化 adSContainer
-        adSContainer = new FrameLayout(this);
+        // 1. 先初始化 splashContainer
+        splashContainer = new FrameLayout(this);
 
         // 2. 然后添加到 binding.getRoot()
         ViewGroup rootView = (ViewGroup) binding.getRoot();
         // The container is added last to the root, so it is drawn above the screen's own views.
         // This needs binding to be set, which holds only after onCreate has run initViewBinding.
-        rootView.addView(adSContainer);
+        rootView.addView(splashContainer);
 
         // 3. 创建开屏广告实例
         if (tpSplash == null) {
@@ -653,7 +653,7 @@ public abstract class ADSimpleActivity<VB extends ViewBinding> extends BaseActiv
         });
 
         // 加载广告
-        tpSplash.loadAd(adSContainer);
+        tpSplash.loadAd(splashContainer);
     }
 
     private void loadAd() {
@@ -662,7 +662,7 @@ public abstract class ADSimpleActivity<VB extends ViewBinding> extends BaseActiv
             return;
         }
         Logger.d("开屏广告开始加载广告到容器");
-        tpSplash.loadAd(adSContainer);
+        tpSplash.loadAd(splashContainer);
     }
 
     private void showAdIfReady() {
@@ -682,9 +682,9 @@ public abstract class ADSimpleActivity<VB extends ViewBinding> extends BaseActiv
     }
 
     private void cleanAdResources() {
-        if (adSContainer != null) {
+        if (splashContainer != null) {
             Logger.d("开屏广告清理广告容器视图");
-            adSContainer.removeAllViews();
+            splashContainer.removeAllViews();
         }
     }
 

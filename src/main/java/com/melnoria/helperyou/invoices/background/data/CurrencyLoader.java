@@ -30,7 +30,7 @@ public class CurrencyLoader {
         // entry, USD.
         if (currentCurrency == null) {
             if (cache.isEmpty()) {
-                getCurrencies();
+                loadCurrencies();
             }
             currentCurrency = cache.get(currencyIndex);
         }
@@ -46,12 +46,12 @@ public class CurrencyLoader {
      */
     public static List<CurrencyInfo> getCaches(){
         if (cache.isEmpty()){
-            getCurrencies();
+            loadCurrencies();
         }
         return cache;
     }
 
-    private static void getCurrencies() {
+    private static void loadCurrencies() {
         if (!cache.isEmpty()) return;
 
         // Order matters: currencyIndex refers to a position in this list, so inserting or

@@ -94,7 +94,7 @@ public class EditItemDialogFragment extends BaseDialogFragment<DialogFragmentEdi
                 binding.editText.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
                 binding.editText.setFilters(filters);
                 binding.editText.addTextChangedListener(new TextWatcher() {
-                    private boolean isManualEdit = false;
+                    private boolean isProgrammaticEdit = false;
 
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -109,13 +109,13 @@ public class EditItemDialogFragment extends BaseDialogFragment<DialogFragmentEdi
                     public void afterTextChanged(Editable s) {
                         // setText below calls this watcher again. The flag makes that nested call
                         // return at once.
-                        if (isManualEdit) { // 程序修改时不触发逻辑
+                        if (isProgrammaticEdit) { // 程序修改时不触发逻辑
                             return;
                         }
-                        isManualEdit = true; // 标记为程序修改状态
+                        isProgrammaticEdit = true; // 标记为程序修改状态
                         String inputText = s.toString();
                         if (TextUtils.isEmpty(inputText)) {
-                            isManualEdit = false;
+                            isProgrammaticEdit = false;
                             return;
                         }
                         // 如果包含小数点，直接跳过处理
@@ -147,7 +147,7 @@ public class EditItemDialogFragment extends BaseDialogFragment<DialogFragmentEdi
                             binding.editText.setText(inputText);
                             binding.editText.setSelection(inputText.length());
                         }
-                        isManualEdit = false;
+                        isProgrammaticEdit = false;
                     }
                 });
                 break;
@@ -250,8 +250,8 @@ public class EditItemDialogFragment extends BaseDialogFragment<DialogFragmentEdi
         // The keyboard is requested after 100 ms because the edit text may not yet be attached or
         // focused during initViews.
         binding.editText.postDelayed(() -> {
-            InputMethodManager m = (InputMethodManager) requireContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-            if (m != null) m.showSoftInput(binding.editText, InputMethodManager.SHOW_IMPLICIT);
+            InputMethodManager inputMethodManager = (InputMethodManager) requireContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+            if (inputMethodManager != null) inputMethodManager.showSoftInput(binding.editText, InputMethodManager.SHOW_IMPLICIT);
         }, 100);
     }
 

@@ -52,7 +52,7 @@ public class MineDialogFragment extends BaseDialogFragment<DialogFragmentMineBin
         itemAdapter = new MineDialogAdapter(itemList);
         binding.viewMain.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.viewMain.setAdapter(itemAdapter);
-        itemAdapter.setOnItemClickListener((adapter, view, position, id) -> {
+        itemAdapter.setOnItemClickListener((parent, view, position, id) -> {
             // The callback is optional; without one, a tap only dismisses the dialog.
             if(mineDialogFragmentDataCallback!=null)
             mineDialogFragmentDataCallback.onItemClick(itemList.get(position));

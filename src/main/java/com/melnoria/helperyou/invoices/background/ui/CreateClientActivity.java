@@ -86,12 +86,12 @@ public class CreateClientActivity extends ADSimpleActivity<ActivityCreateClientB
                     messageDialogFragment.setArguments(bundle);
                     messageDialogFragment.setDataCallback(new MessageDialogFragmentDataCallback() {
                         @Override
-                        public void messageDialogClickLeftButtonListener(Dialog dialog, int type, String msg) {
+                        public void messageDialogClickLeftButtonListener(Dialog dialog, int messageType, String message) {
                             dialog.dismiss();
                         }
 
                         @Override
-                        public void messageDialogClickRightButtonListener(Dialog dialog, int type, String msg) {
+                        public void messageDialogClickRightButtonListener(Dialog dialog, int messageType, String message) {
                             dialog.dismiss();
                             isClick = true;
                             if (videoUtils == null) {
@@ -137,13 +137,13 @@ public class CreateClientActivity extends ADSimpleActivity<ActivityCreateClientB
         showMessageDialog(new MessageDialogParams("Do you want to exit?", "", 1, -1, "No", "Yes",
                 new MessageDialogFragmentDataCallback() {
             @Override
-            public void messageDialogClickLeftButtonListener(Dialog dialog, int type, String msg) {
+            public void messageDialogClickLeftButtonListener(Dialog dialog, int messageType, String message) {
                 XLog.e(TAG, "点击了退出按钮messageDialogClickLeftButtonListener");
                 dialog.dismiss();
             }
 
             @Override
-            public void messageDialogClickRightButtonListener(Dialog dialog, int type, String msg) {
+            public void messageDialogClickRightButtonListener(Dialog dialog, int messageType, String message) {
                 // The right button confirms the exit and closes the screen, even though the log
                 // text names the left button.
                 XLog.e(TAG, "点击了退出按钮messageDialogClickLeftButtonListener");

@@ -101,12 +101,12 @@ public class CreateInfoActivity extends ADSimpleActivity<ActivityCreateInfoBindi
 
                 messageDialogFragment.setDataCallback(new MessageDialogFragmentDataCallback() {
                     @Override
-                    public void messageDialogClickLeftButtonListener(Dialog dialog, int columnId, String reason) {
+                    public void messageDialogClickLeftButtonListener(Dialog dialog, int messageType, String message) {
                         dialog.dismiss();
                     }
 
                     @Override
-                    public void messageDialogClickRightButtonListener(Dialog dialog, int columnId, String name) {
+                    public void messageDialogClickRightButtonListener(Dialog dialog, int messageType, String message) {
                         // 关闭弹窗后展示激励视频，未就绪则加载并开始倒计时
                         dialog.dismiss();
                         // Marks a pending user request so the timer shows the video as soon as it
@@ -157,13 +157,13 @@ public class CreateInfoActivity extends ADSimpleActivity<ActivityCreateInfoBindi
         MessageDialogParams params = new MessageDialogParams("Do you want to exit?", "", 1, -1,
                 "No", "Yes", new MessageDialogFragmentDataCallback() {
             @Override
-            public void messageDialogClickLeftButtonListener(Dialog dialog, int i, String s) {
+            public void messageDialogClickLeftButtonListener(Dialog dialog, int messageType, String message) {
                 XLog.e(TAG, "点击了退出按钮messageDialogClickLeftButtonListener");
                 dialog.dismiss();
             }
 
             @Override
-            public void messageDialogClickRightButtonListener(Dialog dialog, int i, String s) {
+            public void messageDialogClickRightButtonListener(Dialog dialog, int messageType, String message) {
                 XLog.e(TAG, "点击了退出按钮messageDialogClickLeftButtonListener");
                 dialog.dismiss();
                 finish();

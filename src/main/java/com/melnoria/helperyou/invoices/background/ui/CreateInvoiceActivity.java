@@ -134,9 +134,9 @@ public class CreateInvoiceActivity extends ADSimpleActivity<ActivityCreateInvoic
         binding.btnImportMine.setOnClickListener(view -> {
             if (SingleClickListener.singleClick(1000)){
                 clearCurrentFocus();
-                List<MineBean> MineBeans = ImplPreferencesHelper.getInstance().getAllMines();
+                List<MineBean> mineBeans = ImplPreferencesHelper.getInstance().getAllMines();
                 // Without saved Mine entries the dialog is not opened and only a toast is shown.
-                if (MineBeans.isEmpty()){
+                if (mineBeans.isEmpty()){
                     ToastHelper.showCenterToast(mActivity,"No Mine");
                     return;
                 }
@@ -163,9 +163,9 @@ public class CreateInvoiceActivity extends ADSimpleActivity<ActivityCreateInvoic
         binding.btnImportClient.setOnClickListener(view -> {
             if (SingleClickListener.singleClick(1000)){
                 clearCurrentFocus();
-                List<ClientBean> MineBeans = ImplPreferencesHelper.getInstance().getAllClients();
+                List<ClientBean> clientBeans = ImplPreferencesHelper.getInstance().getAllClients();
                 // Without saved clients the dialog is not opened and only a toast is shown.
-                if (MineBeans.isEmpty()){
+                if (clientBeans.isEmpty()){
                     ToastHelper.showCenterToast(mActivity,"No Client");
                     return;
                 }
@@ -207,13 +207,12 @@ public class CreateInvoiceActivity extends ADSimpleActivity<ActivityCreateInvoic
 
                     editItemDialogFragment.setArguments(bundle);
                     editItemDialogFragment.show(getSupportFragmentManager(),"EditItemDialogFragment");
-                    // p2 is used as the list index and p6 as the new name. Only the name payload
-                    // is refreshed, and totals are left alone because the name does not affect
-                    // them.
-                    editItemDialogFragment.setDataCallback((p2, p1, p3, p4, p5, p6) -> {
-                        itemBean.setName(p6);
-                        itemList.set(p2, itemBean);
-                        itemAdapter.notifyItemChanged(p2, "name"); // 定向刷新
+                    // Only the name payload is refreshed, and totals are left alone because the
+                    // name does not affect them.
+                    editItemDialogFragment.setDataCallback((itemPosition, inputType, title, hint, tag, data) -> {
+                        itemBean.setName(data);
+                        itemList.set(itemPosition, itemBean);
+                        itemAdapter.notifyItemChanged(itemPosition, "name"); // 定向刷新
                     });
                 }
 
@@ -237,10 +236,10 @@ public class CreateInvoiceActivity extends ADSimpleActivity<ActivityCreateInvoic
                     editItemDialogFragment.setArguments(bundle);
                     editItemDialogFragment.show(getSupportFragmentManager(),"EditItemDialogFragment");
                     // The entered text is parsed as a long before the totals are recomputed.
-                    editItemDialogFragment.setDataCallback((p2, p1, p3, p4, p5, p6) -> {
-                        itemBean.setQuantity(Long.parseLong(p6));
-                        itemList.set(p2, itemBean);
-                        itemAdapter.notifyItemChanged(p2, "quantity"); // 定向刷新
+                    editItemDialogFragment.setDataCallback((itemPosition, inputType, title, hint, tag, data) -> {
+                        itemBean.setQuantity(Long.parseLong(data));
+                        itemList.set(itemPosition, itemBean);
+                        itemAdapter.notifyItemChanged(itemPosition, "quantity"); // 定向刷新
                         refreshTotalUI();
                     });
                 }
@@ -272,10 +271,10 @@ public class CreateInvoiceActivity extends ADSimpleActivity<ActivityCreateInvoic
                     editItemDialogFragment.show(getSupportFragmentManager(),"EditItemDialogFragment");
                     // The entered text is parsed as a double, and the totals are recomputed to
                     // match.
-                    editItemDialogFragment.setDataCallback((p2, p1, p3, p4, p5, p6) -> {
-                        itemBean.setUnitPrice(Double.parseDouble(p6));
-                        itemList.set(p2, itemBean);
-                        itemAdapter.notifyItemChanged(p2, "unitPrice"); // 定向刷新
+                    editItemDialogFragment.setDataCallback((itemPosition, inputType, title, hint, tag, data) -> {
+                        itemBean.setUnitPrice(Double.parseDouble(data));
+                        itemList.set(itemPosition, itemBean);
+                        itemAdapter.notifyItemChanged(itemPosition, "unitPrice"); // 定向刷新
                         refreshTotalUI();
                     });
                 }
@@ -477,7 +476,7 @@ public class CreateInvoiceActivity extends ADSimpleActivity<ActivityCreateInvoic
         invoiceBean = null;
         showMessageDialog(new MessageDialogParams( "Discard changes?", "Exiting will erase any unsaved progress.", 1, -1, "Discard", "Back", new MessageDialogFragmentDataCallback() {
             @Override
-            public void messageDialogClickLeftButtonListener(Dialog dialog, int id, String tag) {
+            public void messageDialogClickLeftButtonListener(Dialog dialog, int messageType, String message) {
                 dialog.dismiss();
                 XLog.e(TAG,"点击了Discard按钮messageDialogClickLeftButtonListener");
                 // Discard closes the screen right away when no interstitial is ready. Otherwise
@@ -491,7 +490,7 @@ public class CreateInvoiceActivity extends ADSimpleActivity<ActivityCreateInvoic
 
             }
             @Override
-            public void messageDialogClickRightButtonListener(Dialog dialog, int id, String tag) {
+            public void messageDialogClickRightButtonListener(Dialog dialog, int messageType, String message) {
                 XLog.e(TAG,"点击了Back按钮messageDialogClickRightButtonListener");
                 isBackHome = false;
                 dialog.dismiss();
@@ -967,11 +966,10 @@ return invoiceBean;
 
         editItemDialogFragment.setArguments(bundle);
         editItemDialogFragment.show(getSupportFragmentManager(),"EditItemDialogFragment");
-        // p2 is used as the list index and p6 as the entered text.
-        editItemDialogFragment.setDataCallback((p2, p1, p3, p4, p5, p6) -> {
-            itemBean.setName(p6);
-            itemList.set(p2, itemBean);
-            itemAdapter.notifyItemChanged(p2, "name"); // 定向刷新
+        editItemDialogFragment.setDataCallback((itemPosition, inputType, title, hint, tag, data) -> {
+            itemBean.setName(data);
+            itemList.set(itemPosition, itemBean);
+            itemAdapter.notifyItemChanged(itemPosition, "name"); // 定向刷新
         });
     }, 330);
     }

@@ -80,12 +80,12 @@ public class CreateItemsAdapter extends BaseRecyclerViewAdapter<CreateItemsAdapt
                     // writes into the item it showed before.
                     holder.edItemName.addTextChangedListener(holder.nameWatcher = new TextWatcher() {
                         @Override
-                        public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
                         }
 
                         @Override
-                        public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                        public void onTextChanged(CharSequence s, int start, int before, int count) {
 
                         }
 
@@ -123,12 +123,12 @@ public class CreateItemsAdapter extends BaseRecyclerViewAdapter<CreateItemsAdapt
                     XLog.w(TAG, position + ": edQuantity获得焦点了么: 是");
                     holder.edQuantity.addTextChangedListener(holder.quantityWatcher = new TextWatcher() {
                         @Override
-                        public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
                         }
 
                         @Override
-                        public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                        public void onTextChanged(CharSequence s, int start, int before, int count) {
 
                         }
 
@@ -184,36 +184,36 @@ public class CreateItemsAdapter extends BaseRecyclerViewAdapter<CreateItemsAdapt
                     XLog.w(TAG, position + ": edUnitPrice获得焦点了: 是");
                     holder.edUnitPrice.addTextChangedListener(holder.priceWatcher = new TextWatcher() {
                         @Override
-                        public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
                         }
 
                         @Override
-                        public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                        public void onTextChanged(CharSequence s, int start, int before, int count) {
 
                         }
 
                         @Override
                         public void afterTextChanged(Editable editable) {
-                            String stringSpan = editable.toString();
-                            XLog.e(TAG, position + ": edUnitPrice变化内容：" + stringSpan);
-                            if (TextUtils.isEmpty(stringSpan)) {
+                            String priceText = editable.toString();
+                            XLog.e(TAG, position + ": edUnitPrice变化内容：" + priceText);
+                            if (TextUtils.isEmpty(priceText)) {
                                 // An empty price becomes "0" and the cursor moves to the end so
                                 // typing continues after it.
                                 holder.edUnitPrice.setText("0");
                                 holder.edUnitPrice.setSelection(holder.edUnitPrice.getText().length());
                             } else {
-                                double num = parsePrice(stringSpan);
+                                double num = parsePrice(priceText);
                                 // A leading zero with a value above 1 is rewritten through the
                                 // double, e.g. "05" becomes "5.0"; "0.5" passes unchanged.
-                                if (stringSpan.startsWith("0")) {
+                                if (priceText.startsWith("0")) {
                                     if (num > 1) {
                                         holder.edUnitPrice.setText(String.valueOf(num));
                                         holder.edUnitPrice.setSelection(holder.edUnitPrice.getText().length());
                                     }
-                                } else if (stringSpan.startsWith(".")) {
+                                } else if (priceText.startsWith(".")) {
                                     // A leading dot gets a zero in front, e.g. ".5" becomes "0.5".
-                                    holder.edUnitPrice.setText(String.format("0" + stringSpan));
+                                    holder.edUnitPrice.setText(String.format("0" + priceText));
                                     holder.edUnitPrice.setSelection(holder.edUnitPrice.getText().length());
                                 }
                                 // Runs in the same pass as any rewrite above, storing the parsed
@@ -225,11 +225,11 @@ public class CreateItemsAdapter extends BaseRecyclerViewAdapter<CreateItemsAdapt
                     });
                 } else {
                     holder.edUnitPrice.removeTextChangedListener(holder.priceWatcher);
-                    String stringSpan = holder.edUnitPrice.getText().toString();
-                    XLog.e(TAG, position + ": edUnitPrice失去焦点了: " + stringSpan);
+                    String priceText = holder.edUnitPrice.getText().toString();
+                    XLog.e(TAG, position + ": edUnitPrice失去焦点了: " + priceText);
                     // On focus loss the field text is parsed as is; the empty-field rule above
                     // normally keeps it non-empty.
-                    list.get(position).setUnitPrice(parsePrice(stringSpan));
+                    list.get(position).setUnitPrice(parsePrice(priceText));
                 }
             }
         });
@@ -265,9 +265,9 @@ public class CreateItemsAdapter extends BaseRecyclerViewAdapter<CreateItemsAdapt
      * Refreshes the row total and tells the listener; total comes from the bean, so the bean must
      * be updated first.
      */
-    private void updateTotalData(ViewHolder holder, ItemBean addBean, int position) {
-        XLog.w(position + " 更新总额: \n数量>>> " + addBean.getQuantity() + "\n单价>>> " + addBean.getUnitPrice() + "\n总额>>> " + addBean.getTotal());
-        holder.tvTotal.setText(addBean.getTotal().toPlainString());
+    private void updateTotalData(ViewHolder holder, ItemBean bean, int position) {
+        XLog.w(position + " 更新总额: \n数量>>> " + bean.getQuantity() + "\n单价>>> " + bean.getUnitPrice() + "\n总额>>> " + bean.getTotal());
+        holder.tvTotal.setText(bean.getTotal().toPlainString());
         if (mChangeCountListener != null) {
             mChangeCountListener.onChangeCount(position);
         }

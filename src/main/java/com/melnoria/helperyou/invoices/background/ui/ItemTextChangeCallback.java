@@ -2,7 +2,7 @@ package com.melnoria.helperyou.invoices.background.ui;
 
 public interface ItemTextChangeCallback {
     /**
-     * Passes the changed text together with an int supplied by the caller.
+     * Passes the changed text together with the row position.
      */
-    void onTextChanged(String str,int i);
+    void onTextChanged(String text, int position);
 }

@@ -154,10 +154,10 @@ public class ListItemAdapter extends BaseRecyclerViewAdapter<ListItemAdapter.Vie
         }
     }
 
-    private void updateTotalData(ViewHolder holder, ItemBean addBean, int position) {
+    private void updateTotalData(ViewHolder holder, ItemBean bean, int position) {
         // toPlainString avoids exponent notation, so large or tiny totals still print as plain
         // digits.
-        holder.tvTotal.setText(addBean.getTotal().toPlainString());
+        holder.tvTotal.setText(bean.getTotal().toPlainString());
     }
 
     @Override

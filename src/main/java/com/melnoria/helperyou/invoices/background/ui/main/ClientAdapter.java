@@ -44,14 +44,14 @@ public class ClientAdapter extends BaseRecyclerViewAdapter<ClientAdapter.ViewHol
         ImageView delete;
         TextView tvName;
 
-        public ViewHolder(View itemView, ClientAdapter mAdapter) {
+        public ViewHolder(View itemView, ClientAdapter adapter) {
             super(itemView);
             imgAvatar = itemView.findViewById(R.id.img_avatar);
             tvName = itemView.findViewById(R.id.tv_name);
             delete = itemView.findViewById(R.id.img_delete);
 
             itemView.setOnClickListener(v -> {
-                mAdapter.onItemHolderClick(ViewHolder.this);
+                adapter.onItemHolderClick(this);
             });
         }
     }

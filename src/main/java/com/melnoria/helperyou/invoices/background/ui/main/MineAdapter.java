@@ -44,14 +44,14 @@ public class MineAdapter extends BaseRecyclerViewAdapter<MineAdapter.ViewHolder>
         ImageView delete;
         TextView tvName;
 
-        public ViewHolder(View itemView, MineAdapter mAdapter) {
+        public ViewHolder(View itemView, MineAdapter adapter) {
             super(itemView);
             imgAvatar = itemView.findViewById(R.id.img_avatar);
             tvName = itemView.findViewById(R.id.tv_name);
             delete = itemView.findViewById(R.id.img_delete);
 
             itemView.setOnClickListener(v -> {
-                mAdapter.onItemHolderClick(ViewHolder.this);
+                adapter.onItemHolderClick(this);
             });
         }
     }
@@ -64,8 +64,8 @@ public class MineAdapter extends BaseRecyclerViewAdapter<MineAdapter.ViewHolder>
         // An empty path falls back to the default account icon.
         if(!logoPath.isEmpty()){
             // The logo is read from the app's private cache each time the row is bound.
-            Bitmap mLogoBitmap = ImageCacheUtil.readCachedImageFromPrivateDir(holder.imgAvatar.getContext(), logoPath);
-            GlideProxy.normal(holder.imgAvatar.getContext(), mLogoBitmap, holder.imgAvatar);
+            Bitmap logoBitmap = ImageCacheUtil.readCachedImageFromPrivateDir(holder.imgAvatar.getContext(), logoPath);
+            GlideProxy.normal(holder.imgAvatar.getContext(), logoBitmap, holder.imgAvatar);
         }else{
             GlideProxy.normal(holder.imgAvatar.getContext(), R.mipmap.icon_account, holder.imgAvatar);
         }
