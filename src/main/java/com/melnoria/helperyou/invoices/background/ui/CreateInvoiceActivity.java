@@ -692,7 +692,7 @@ return invoiceBean;
         if (datePickerDialog != null && datePickerDialog.isShowing()) {
             return;
         }
-        InputMethodUtil.hide(mActivity, (View) binding.edClientName);
+        InputMethodUtil.hide(mActivity, binding.edClientName);
         Calendar calendar = Calendar.getInstance();
         if (mYear != 0) {
             // Calendar months are zero-based while mMonth is one-based, hence the minus one here
@@ -915,11 +915,10 @@ return invoiceBean;
         binding.rvItem.post(() -> {
             // 计算工具栏底部位置
             View toolbar = binding.toolbar;
-            int toolbarHeight = 0;
             int[] toolbarLoc = new int[2];
             toolbar.getLocationInWindow(toolbarLoc);
             int toolbarTop = toolbarLoc[1] - binding.scrollView.getScrollY(); // 考虑当前滚动
-            toolbarHeight = toolbarTop + toolbar.getHeight(); // 工具栏底部Y坐标
+            int toolbarHeight = toolbarTop + toolbar.getHeight(); // 工具栏底部Y坐标
 
             // 获取目标Item的ViewHolder
             RecyclerView.ViewHolder viewHolder = binding.rvItem.findViewHolderForAdapterPosition(position);

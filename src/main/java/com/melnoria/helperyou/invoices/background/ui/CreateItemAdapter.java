@@ -29,7 +29,6 @@ import com.melnoria.helperyou.invoices.background.data.CurrencyLoader;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Objects;
 
 /**
  * @ClassName : CreateItemAdapter
@@ -76,8 +75,7 @@ public class CreateItemAdapter extends BaseRecyclerViewAdapter<CreateItemAdapter
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_edit, parent, false);
 
-        ViewHolder viewHolder = new ViewHolder(view,this);
-        return viewHolder;
+        return new ViewHolder(view,this);
     }
 
 
@@ -362,7 +360,7 @@ public class CreateItemAdapter extends BaseRecyclerViewAdapter<CreateItemAdapter
                 // cancels the previous runnable for this position, so rapid typing applies only
                 // the final text. The runnable captures the live Editable, so it reads the text as
                 // it is when it runs, not when it was posted.
-                handler.postDelayed(Objects.requireNonNull(pendingUpdates.get(position)), DEBOUNCE_DELAY);
+                handler.postDelayed(updateTask, DEBOUNCE_DELAY);
             }
         };
     }
@@ -577,7 +575,7 @@ public class CreateItemAdapter extends BaseRecyclerViewAdapter<CreateItemAdapter
             tvTotal = itemView.findViewById(R.id.tv_total);
             btnDelete = itemView.findViewById(R.id.btn_delete);
 
-            itemView.setOnClickListener(v -> adapter.onItemHolderClick(ViewHolder.this));
+            itemView.setOnClickListener(v -> adapter.onItemHolderClick(this));
 
 
         }

@@ -53,7 +53,7 @@ public class CreateItemsAdapter extends BaseRecyclerViewAdapter<CreateItemsAdapt
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_edit, parent, false);
-        return new ViewHolder(view, CreateItemsAdapter.this);
+        return new ViewHolder(view, this);
     }
 
     @Override
@@ -68,9 +68,7 @@ public class CreateItemsAdapter extends BaseRecyclerViewAdapter<CreateItemsAdapt
         holder.btnDelete.setOnClickListener(v -> onDeleteListener.onDelete(position));
 
         // Item Name
-        String name;
-        name = bean.getName();
-        holder.edItemName.setText(name);
+        holder.edItemName.setText(bean.getName());
         holder.edItemName.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean isFocus) {
@@ -213,7 +211,7 @@ public class CreateItemsAdapter extends BaseRecyclerViewAdapter<CreateItemsAdapt
                                     }
                                 } else if (priceText.startsWith(".")) {
                                     // A leading dot gets a zero in front, e.g. ".5" becomes "0.5".
-                                    holder.edUnitPrice.setText(String.format("0" + priceText));
+                                    holder.edUnitPrice.setText("0" + priceText);
                                     holder.edUnitPrice.setSelection(holder.edUnitPrice.getText().length());
                                 }
                                 // Runs in the same pass as any rewrite above, storing the parsed

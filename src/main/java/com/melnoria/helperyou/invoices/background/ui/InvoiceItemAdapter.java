@@ -48,7 +48,7 @@ public class InvoiceItemAdapter extends BaseRecyclerViewAdapter<InvoiceItemAdapt
                 view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_invoice_1, parent, false);
                 break;
         }
-        return new ViewHolder(view, InvoiceItemAdapter.this);
+        return new ViewHolder(view, this);
     }
 
     @Override

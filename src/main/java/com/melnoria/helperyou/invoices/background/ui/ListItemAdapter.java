@@ -43,7 +43,7 @@ public class ListItemAdapter extends BaseRecyclerViewAdapter<ListItemAdapter.Vie
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_list, parent, false);
-        return new ViewHolder(view, ListItemAdapter.this);
+        return new ViewHolder(view, this);
     }
 
     @Override
@@ -59,8 +59,7 @@ public class ListItemAdapter extends BaseRecyclerViewAdapter<ListItemAdapter.Vie
         });
 
         // Item Name
-        String name;
-        name = bean.getName();
+        String name = bean.getName();
         holder.edItemName.setText(name);
         holder.edItemName.setOnClickListener(v -> {
             if (onItemListener != null)

@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatImageView;
 
 // 自定义 ImageView 以保持图片原始比例
-public class RatioImageView extends androidx.appcompat.widget.AppCompatImageView {
+public class RatioImageView extends AppCompatImageView {
 
     public RatioImageView(Context context) {
         super(context);
