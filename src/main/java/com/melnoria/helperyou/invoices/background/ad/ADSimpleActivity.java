@@ -156,7 +156,7 @@ public abstract class ADSimpleActivity<VB extends ViewBinding> extends BaseActiv
 
     protected void sendCloseLoadingDialog() {
         XLog.w("广播", "发送关闭加载框广播");
-        Intent intent = new Intent("com.melnoria.helperyou.invoices.background.ACTION_CLOSE_LOADING");
+        Intent intent = new Intent(App.CLOSE_LOADING_DIALOG);
         intent.setPackage("com.melnoria.helperyou.invoices.background");
         // LocalBroadcastManager only delivers inside this process. The setPackage call does not
         // affect routing here.

@@ -78,11 +78,11 @@ public class CreateClientActivity extends ADSimpleActivity<ActivityCreateClientB
                 if (!ImplPreferencesHelper.getInstance().isFirstCreateClient()) {
                     MessageDialogFragment messageDialogFragment = new MessageDialogFragment();
                     Bundle bundle = new Bundle();
-                    bundle.putInt("INTENT_KEY_TOUCH", 0);
-                    bundle.putString("INTENT_KEY_MESSAGE", "Watch AD to get？");
-                    bundle.putInt("INTENT_KEY_MESSAGE_TYPE", -1);
-                    bundle.putString("INTENT_KEY_LEFT_BUTTON_TEXT", "NO");
-                    bundle.putString("INTENT_KEY_RIGHT_BUTTON_TEXT", "YES");
+                    bundle.putInt(MessageDialogFragment.INTENT_KEY_TOUCH, 0);
+                    bundle.putString(MessageDialogFragment.INTENT_KEY_MESSAGE, "Watch AD to get？");
+                    bundle.putInt(MessageDialogFragment.INTENT_KEY_MESSAGE_TYPE, -1);
+                    bundle.putString(MessageDialogFragment.INTENT_KEY_LEFT_BUTTON_TEXT, "NO");
+                    bundle.putString(MessageDialogFragment.INTENT_KEY_RIGHT_BUTTON_TEXT, "YES");
                     messageDialogFragment.setArguments(bundle);
                     messageDialogFragment.setDataCallback(new MessageDialogFragmentDataCallback() {
                         @Override

@@ -92,11 +92,11 @@ public class CreateInfoActivity extends ADSimpleActivity<ActivityCreateInfoBindi
             } else {
                 MessageDialogFragment messageDialogFragment = new MessageDialogFragment();
                 Bundle bundle = new Bundle();
-                bundle.putInt("INTENT_KEY_TOUCH", 0);
-                bundle.putString("INTENT_KEY_MESSAGE", "Watch AD to get？");
-                bundle.putInt("INTENT_KEY_MESSAGE_TYPE", -1);
-                bundle.putString("INTENT_KEY_LEFT_BUTTON_TEXT", "NO");//消息弹窗的左按钮文字
-                bundle.putString("INTENT_KEY_RIGHT_BUTTON_TEXT", "YES");//消息弹窗的右按钮文字
+                bundle.putInt(MessageDialogFragment.INTENT_KEY_TOUCH, 0);
+                bundle.putString(MessageDialogFragment.INTENT_KEY_MESSAGE, "Watch AD to get？");
+                bundle.putInt(MessageDialogFragment.INTENT_KEY_MESSAGE_TYPE, -1);
+                bundle.putString(MessageDialogFragment.INTENT_KEY_LEFT_BUTTON_TEXT, "NO");//消息弹窗的左按钮文字
+                bundle.putString(MessageDialogFragment.INTENT_KEY_RIGHT_BUTTON_TEXT, "YES");//消息弹窗的右按钮文字
                 messageDialogFragment.setArguments(bundle);
 
                 messageDialogFragment.setDataCallback(new MessageDialogFragmentDataCallback() {
